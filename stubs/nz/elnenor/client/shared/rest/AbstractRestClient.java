@@ -37,6 +37,10 @@ public abstract class AbstractRestClient<T> {
 
     protected RestTemplate restTemplate = new RestTemplate();
 
+    @SuppressWarnings("unchecked")
+    private final Class<T> entityClass = (Class<T>) GenericTypeResolver.resolveTypeArgument(getClass(),
+            AbstractRestClient.class);
+
     protected abstract String getBaseUrl();
 
     protected abstract String getHeaderAuth();
@@ -52,18 +56,13 @@ public abstract class AbstractRestClient<T> {
         return headers;
     }
 
-    @SuppressWarnings("unchecked")
-    private Class<T> getEntityClass() {
-        return (Class<T>) GenericTypeResolver.resolveTypeArgument(getClass(), AbstractRestClient.class);
-    }
-
     protected T getEntity(String id) throws RecordNotFoundException {
         return exchangeEntity(id, HttpMethod.GET, new HttpEntity<>(getHeaders()));
     }
 
     protected T createEntity(T entity) {
         return restTemplate.exchange(getBaseUrl(), HttpMethod.POST, new HttpEntity<>(entity, getHeaders()),
-                getEntityClass()).getBody();
+                entityClass).getBody();
     }
 
     protected T updateEntity(String id, T entity) throws RecordNotFoundException {
@@ -72,7 +71,7 @@ public abstract class AbstractRestClient<T> {
 
     private T exchangeEntity(String id, HttpMethod method, HttpEntity<?> request) throws RecordNotFoundException {
         try {
-            return restTemplate.exchange(getBaseUrl() + "/" + id, method, request, getEntityClass()).getBody();
+            return restTemplate.exchange(getBaseUrl() + "/" + id, method, request, entityClass).getBody();
         } catch (HttpClientErrorException.NotFound e) {
             throw new RecordNotFoundException("No record with id " + id);
         }
