@@ -60,9 +60,7 @@ public class PaymentClient extends AbstractRestClient<Payment> implements Paymen
 
 	@Override
 	public PaginatedSearchResults<Payment> searchPayment(PaymentSearchCriteria paymentSearchCriteria) {
-		PaginatedSearchResults<Payment> results = searchByCriteriaPagination(paymentSearchCriteria,
-				PaymentPaginationRestModel.class, Payment.class);
-		return results;
+		return searchByCriteriaPagination(paymentSearchCriteria, PaymentPaginationRestModel.class, Payment.class);
 	}
 
 	@Override
