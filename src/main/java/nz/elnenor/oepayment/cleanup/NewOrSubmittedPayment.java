@@ -40,8 +40,8 @@ public class NewOrSubmittedPayment implements Serializable {
     /**
      * Sets bankPaymentRequestId.
      */
-    public void setBankPaymentRequestId(Integer bankPaymentId) {
-        this.bankPaymentRequestId = bankPaymentId;
+    public void setBankPaymentRequestId(Integer bankPaymentRequestId) {
+        this.bankPaymentRequestId = bankPaymentRequestId;
     }
 
 }
