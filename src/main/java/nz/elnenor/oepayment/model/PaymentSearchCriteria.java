@@ -208,13 +208,13 @@ public class PaymentSearchCriteria {
     /**
      * Sets only the lower settlement bound; withToActualSettlementDate sets the upper.
      */
-    public PaymentSearchCriteria withFromActualSettlementDate(LocalDateTime actualSettlementDate) {
-        this.setFromActualSettlementDate(actualSettlementDate);
+    public PaymentSearchCriteria withFromActualSettlementDate(LocalDateTime fromActualSettlementDate) {
+        this.setFromActualSettlementDate(fromActualSettlementDate);
         return this;
     }
 
-    public PaymentSearchCriteria withToActualSettlementDate(LocalDateTime actualSettlementDate) {
-        this.setToActualSettlementDate(actualSettlementDate);
+    public PaymentSearchCriteria withToActualSettlementDate(LocalDateTime toActualSettlementDate) {
+        this.setToActualSettlementDate(toActualSettlementDate);
         return this;
     }
 
